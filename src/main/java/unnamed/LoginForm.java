@@ -84,7 +84,7 @@ public final class LoginForm extends Form  implements CommandListener {
 			for (int i = 0; i < nick.length(); ++i) {
 				char ch = nick.charAt(i);
 				if ((ch < 'a' || ch > 'z') && // abcd
-						(ch < 0 || ch > '~') && //ASCII
+						(ch < 'A' || ch > 'Z') &&
 						(ch < '0' || ch > '9')// 1234567890
 						&& ch != '_') {
 					notMatch = true;

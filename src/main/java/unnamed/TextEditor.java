@@ -55,6 +55,10 @@ public abstract class TextEditor extends Item {
 	protected int padding;
 	private int baselineY;
 	boolean cursorVisible;
+	/**
+	 * True while the editor has the focus; toggleEnabled flips it.
+	 */
+	protected boolean active = false;
 	protected int charWidthBar;
 	protected Font font;
 	protected int bgColor = 13453312;
@@ -200,6 +204,14 @@ public abstract class TextEditor extends Item {
 		if (!enabled)
 			return;
 		text = text.substring(0, --caretPos) + text.substring(caretPos + 1);
+	}
+
+	/**
+	 * Shows the caret at once after the text changed, and marks the editor for a repaint.
+	 */
+	public void refresh() {
+		cursorVisible = active;
+		dirty = true;
 	}
 
 	public final void deleteLastAndRefresh() {

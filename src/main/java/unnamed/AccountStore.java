@@ -184,8 +184,9 @@ public final class AccountStore {
 		notificationsOn = note;
 		String value = null;
 		byte[] bytes = null;
+		RecordStore store = null;
 		try {
-			RecordStore store = MultiME.openRecordStore("account",
+			store = MultiME.openRecordStore("account",
 					false, "hd");
 			if (store.getNumRecords() == 4) {
 				value = notificationsOn ? "true" : "false";
@@ -195,6 +196,7 @@ public final class AccountStore {
 			}
 			store.closeRecordStore();
 		} catch (Exception e) {
+			closeAfterFailure(store, e);
 		}
 		maxMessageLength = maxMessage;
 	}
@@ -219,7 +221,8 @@ public final class AccountStore {
 
 	/**
 	 * Creates the store if needed. With 4 records it overwrites records 1-3 and leaves record 4
-	 * alone. Otherwise it appends all four, which on a new store get IDs 1-4 in this order.
+	 * alone. Otherwise it makes the store anew and appends all four, which get IDs 1-4 in this
+	 * order.
 	 */
 	public static void saveAccount() {
 		int j = 0;
@@ -228,8 +231,9 @@ public final class AccountStore {
 		byte[] passwordBytes = null;
 		String rememberValue = null;
 		byte[] rememberBytes = null;
+		RecordStore store = null;
 		try {
-			RecordStore store = MultiME.openRecordStore("account",
+			store = MultiME.openRecordStore("account",
 					true, "hd");
 			j = store.getNumRecords();
 			if (j == 4) {
@@ -245,6 +249,11 @@ public final class AccountStore {
 				store.setRecord(3, rememberBytes, 0,
 						rememberBytes.length);
 			} else {
+				if (j != 0) {
+					store.closeRecordStore();
+					RecordStore.deleteRecordStore("account");
+					store = MultiME.openRecordStore("account", true, "hd");
+				}
 				nicknameBytes = nickname.getBytes();
 				store.addRecord(nicknameBytes, 0,
 						nicknameBytes.length);
@@ -262,6 +271,21 @@ public final class AccountStore {
 			}
 			store.closeRecordStore();
 		} catch (Exception e) {
+			closeAfterFailure(store, e);
+		}
+	}
+
+	/**
+	 * A store that could not be opened is no failure to the savers; one that failed once open is
+	 * reported and closed, so it can be opened or deleted again.
+	 */
+	private static void closeAfterFailure(RecordStore store, Exception e) {
+		if (store != null) {
+			e.printStackTrace();
+			try {
+				store.closeRecordStore();
+			} catch (RecordStoreException closeError) {
+			}
 		}
 	}
 

@@ -65,6 +65,9 @@ public class LoginFormTest {
 	@Test
 	public void goodInputShowsTheNoticeAndSavesTheAccount() throws Exception {
 		ServerSocket silent = new ServerSocket(SERVER_PORT, 1, InetAddress.getLoopbackAddress());
+		RecordStore leftOver = RecordStore.openRecordStore("account", true);
+		leftOver.addRecord(new byte[] { 'o' }, 0, 1);
+		leftOver.closeRecordStore();
 		LoginForm form = open(0);
 		type("#44 33 999");
 		press(DOWN);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
@@ -42,10 +41,6 @@ public final class AccountStore {
 	public static String nickname = "";
 	public static boolean rememberPassword = false;
 
-	static {
-		new Hashtable();
-	}
-
 	private static Image ratingFillImage;
 	private static Image ratingBorderImage;
 	public static int maxRating = 5;
@@ -54,10 +49,6 @@ public final class AccountStore {
 	public static int palette2[] = { 39371, 1163485, 4312548 }; // blue
 	public static int palette3[] = { 14506933, 16755168, 16761065 }; // pink
 	public static int palette4[] = { 2265820, 10473471, 11721215 };
-
-	static {
-		int[] redPalette = { 12451840, 16728064, 16737844 };
-	}
 
 	public static int palette5[] = { 9186992, 14916095, 15314431 };
 	public static int palette6[] = { 13720075, 16737792, 16745779 };
@@ -156,13 +147,10 @@ public final class AccountStore {
 	 * current values. The password is read only when record 3 is "true".
 	 */
 	public static void loadAccount() {
-		int j = 0;
 		try {
-			int i = 0;
 			RecordStore store = MultiME.openRecordStore("account",
 					false, "hd");
-			j = store.getNumRecords();
-			if (j == 4) {
+			if (store.getNumRecords() == 4) {
 				nickname = new String(store.getRecord(1));
 				rememberPassword = new String(store.getRecord(3))
 						.equals("true");
@@ -170,9 +158,7 @@ public final class AccountStore {
 					password = new String(store.getRecord(2));
 			}
 			store.closeRecordStore();
-			return;
 		} catch (Exception e) {
-			return;
 		}
 	}
 
@@ -182,15 +168,12 @@ public final class AccountStore {
 	 */
 	public static void saveSettings(boolean note, int maxMessage) {
 		notificationsOn = note;
-		String value = null;
-		byte[] bytes = null;
 		RecordStore store = null;
 		try {
 			store = MultiME.openRecordStore("account",
 					false, "hd");
 			if (store.getNumRecords() == 4) {
-				value = notificationsOn ? "true" : "false";
-				bytes = value.getBytes();
+				byte[] bytes = (notificationsOn ? "true" : "false").getBytes();
 				store.setRecord(4, bytes, 0,
 						bytes.length);
 			}
@@ -202,20 +185,15 @@ public final class AccountStore {
 	}
 
 	public static void loadSettings() {
-		int j = 0;
 		try {
-			int i = 0;
 			RecordStore store = MultiME.openRecordStore("account",
 					false, "hd");
-			j = store.getNumRecords();
-			if (j == 4) {
+			if (store.getNumRecords() == 4) {
 				notificationsOn = new String(store.getRecord(4))
 						.equals("true");
 			}
 			store.closeRecordStore();
-			return;
 		} catch (Exception e) {
-			return;
 		}
 	}
 
@@ -225,18 +203,15 @@ public final class AccountStore {
 	 * order.
 	 */
 	public static void saveAccount() {
-		int j = 0;
 		byte[] nicknameBytes = null;
-		String notifyValue = null;
 		byte[] passwordBytes = null;
-		String rememberValue = null;
 		byte[] rememberBytes = null;
 		RecordStore store = null;
 		try {
 			store = MultiME.openRecordStore("account",
 					true, "hd");
-			j = store.getNumRecords();
-			if (j == 4) {
+			int recordCount = store.getNumRecords();
+			if (recordCount == 4) {
 				nicknameBytes = nickname.getBytes();
 				store.setRecord(1, nicknameBytes, 0,
 						nicknameBytes.length);
@@ -244,12 +219,11 @@ public final class AccountStore {
 				passwordBytes = (rememberPassword ? password : "").getBytes();
 				store.setRecord(2, passwordBytes, 0,
 						passwordBytes.length);
-				rememberValue = rememberPassword ? "true" : "false";
-				rememberBytes = rememberValue.getBytes();
+				rememberBytes = (rememberPassword ? "true" : "false").getBytes();
 				store.setRecord(3, rememberBytes, 0,
 						rememberBytes.length);
 			} else {
-				if (j != 0) {
+				if (recordCount != 0) {
 					store.closeRecordStore();
 					RecordStore.deleteRecordStore("account");
 					store = MultiME.openRecordStore("account", true, "hd");
@@ -260,12 +234,10 @@ public final class AccountStore {
 				passwordBytes = (rememberPassword ? password : "").getBytes();
 				store.addRecord(passwordBytes, 0,
 						passwordBytes.length);
-				rememberValue = rememberPassword ? "true" : "false";
-				rememberBytes = rememberValue.getBytes();
+				rememberBytes = (rememberPassword ? "true" : "false").getBytes();
 				store.addRecord(rememberBytes, 0,
 						rememberBytes.length);
-				notifyValue = notificationsOn ? "true" : "false";
-				byte[] notifyBytes = notifyValue.getBytes();
+				byte[] notifyBytes = (notificationsOn ? "true" : "false").getBytes();
 				store.addRecord(notifyBytes, 0,
 						notifyBytes.length);
 			}
@@ -363,14 +335,12 @@ public final class AccountStore {
 		password = "";
 		nickname = "";
 		rememberPassword = false;
-		new Hashtable();
 		maxRating = 5;
 		ratingCount = 5;
 		palette1 = new int[] { 14441397, 16755168, 16759526 };
 		palette2 = new int[] { 39371, 1163485, 4312548 };
 		palette3 = new int[] { 14506933, 16755168, 16761065 };
 		palette4 = new int[] { 2265820, 10473471, 11721215 };
-		int[] redPalette = { 12451840, 16728064, 16737844 };
 		palette5 = new int[] { 9186992, 14916095, 15314431 };
 		palette6 = new int[] { 13720075, 16737792, 16745779 };
 		palette7 = new int[] { 7566315, 10131967, 11447807 };

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -39,7 +40,7 @@ public abstract class TextEditor extends Item {
 			"wxyz9" + (char) 65475 + (char) 65431 + (char) 65475
 					+ (char) 65437 + "9\t", ":;@/-+(){}$%*=\n" };
 
-	private int lastKeyCode = -8;
+	private int clearKeyCode = -8;
 	private boolean capsPending = false;
 	protected int maxLength = 500;
 	protected int caretPos = 0;
@@ -100,18 +101,18 @@ public abstract class TextEditor extends Item {
 		bgColor = 0;
 	}
 
-	public void handleKeyPress(int KeyCode, int action) {
+	public void handleKeyPress(int keyCode, int action) {
 		if (!enabled)
 			return;
 
-		// A key code equal to lastKeyCode or its negation deletes the character before the caret.
+		// A key code equal to clearKeyCode or its negation deletes the character before the caret.
 		// This test runs first, so it applies even when locked or in mode 4.
-		if (KeyCode == lastKeyCode || KeyCode == -lastKeyCode) {
+		if (keyCode == clearKeyCode || keyCode == -clearKeyCode) {
 			deleteChar();
 			return;
 		}
 
-		if (KeyCode == 35 && !locked) {// "#"
+		if (keyCode == Canvas.KEY_POUND && !locked) {
 			dirty = true;
 			if (++inputMode > 4) {
 				inputMode = 1;
@@ -119,14 +120,14 @@ public abstract class TextEditor extends Item {
 			return;
 		}
 
-		if ((KeyCode >= 48 && KeyCode <= 57) || KeyCode == 42) {
+		if ((keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9) || keyCode == Canvas.KEY_STAR) {
 
 			// handling key
 			int index = -1;
-			if (KeyCode == 42) {
+			if (keyCode == Canvas.KEY_STAR) {
 				index = 10;
 			} else {
-				index = KeyCode - 48;
+				index = keyCode - Canvas.KEY_NUM0;
 			}
 
 			// charIndex advances on every digit or '*' press and wraps to 0 past the entry's end.
@@ -268,12 +269,9 @@ public abstract class TextEditor extends Item {
 			label = counter + "123";
 		}
 		g.setFont(titleFont);
-		int i = titleFont.stringWidth(label);
 		baselineY = font.getBaselinePosition() + 2 + 2;
-		int j = x - i;
-		g.setColor(16777215);
 		g.setColor(cursorColor);
-		g.drawString(label, j + 2, y + 1, 0);
+		g.drawString(label, x - titleFont.stringWidth(label) + 2, y + 1, 0);
 	}
 
 	public void toggleEnabled() {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -13,6 +14,8 @@ import javax.microedition.lcdui.TextField;
 
 import multime.FakeDisplay;
 import multime.MultiME;
+
+import com.dream.buzzme2.Display;
 
 public final class TextInputScreen extends TextBox implements CommandListener {
 
@@ -24,14 +27,14 @@ public final class TextInputScreen extends TextBox implements CommandListener {
 
 	public TextInputScreen(String title, int type, boolean noDecorations, int width, ActionListener listener) {
 		super(title, type, true, 20);
-		((TextItem) this).inlineEditing = false;
+		inlineEditing = false;
 		this.listener = listener;
 	}
 
 	public final void onKeyPressed(int keyCode, int type) {
 		// Left/right navigation with negative key codes and the soft keys keep the default handling;
 		// any other key opens the native text editor.
-		if ((type == 2 && keyCode < 0) || (type == 5 && keyCode < 0)
+		if ((type == Canvas.LEFT && keyCode < 0) || (type == Canvas.RIGHT && keyCode < 0)
 				|| keyCode == -6 || keyCode == -7) {
 			super.onKeyPressed(keyCode, type);
 		} else {
@@ -39,14 +42,12 @@ public final class TextInputScreen extends TextBox implements CommandListener {
 			// is shown, its contents are reset to the current text.
 			if (textBox == null) {
 				textBox = new javax.microedition.lcdui.TextBox(title, "", 20, TextField.PHONENUMBER);
-				Command okCmd = new Command("OK", Command.OK, 1);
-				textBox.addCommand(okCmd);
-				Command backCmd = new Command("Back", Command.BACK, 2);
-				textBox.addCommand(backCmd);
+				textBox.addCommand(new Command("OK", Command.OK, 1));
+				textBox.addCommand(new Command("Back", Command.BACK, 2));
 				textBox.setCommandListener(this);
 			}
 			textBox.setString(getText());
-			FakeDisplay.getDisplay(com.dream.buzzme2.Display.midlet).setCurrent(textBox);
+			FakeDisplay.getDisplay(Display.midlet).setCurrent(textBox);
 		}
 	}
 
@@ -60,8 +61,8 @@ public final class TextInputScreen extends TextBox implements CommandListener {
 			setText(textBox.getString());
 		}
 		textBox = null;
-		FakeDisplay.getDisplay(com.dream.buzzme2.Display.midlet).setCurrent(com.dream.buzzme2.Display.mainScreen);
-		com.dream.buzzme2.Display.handleAction(listener);
+		FakeDisplay.getDisplay(Display.midlet).setCurrent(Display.mainScreen);
+		Display.handleAction(listener);
 
 	}
 

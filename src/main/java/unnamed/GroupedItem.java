@@ -75,7 +75,7 @@ public final class GroupedItem extends Item {
 		content.onKeyPressed(key, type);
 		// Copies the container's focus after every key, so the group reports focus the same way
 		// its content does.
-		focused = ((ItemContainer)content).focused;
+		focused = content.focused;
 	}
 
 	public final String getTitle() {

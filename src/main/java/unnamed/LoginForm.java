@@ -42,8 +42,7 @@ public final class LoginForm extends Form  implements CommandListener {
 			this.rememberChoice.append("Remember");
 			this.rememberChoice.append("Don't remember");
 			// Index 0 means remember, and the Login branch reads it the same way.
-			int selectedIndex = AccountStore.rememberPassword ? 0 : 1;
-			this.rememberChoice.setSelectedIndex(selectedIndex);
+			this.rememberChoice.setSelectedIndex(AccountStore.rememberPassword ? 0 : 1);
 
 			this.container.append(this.rememberChoice);
 		}
@@ -51,11 +50,11 @@ public final class LoginForm extends Form  implements CommandListener {
 		this.mode = mode;
 
 		if (mode == 0) {
-			this.commands.addCommand("Login", (AnimatedSprite) null);
-			this.commands.addCommand("Back", (AnimatedSprite) null);
+			this.commands.addCommand("Login", null);
+			this.commands.addCommand("Back", null);
 		} else {
-			this.commands.addCommand("OK", (AnimatedSprite) null);
-			this.commands.addCommand("Back", (AnimatedSprite) null);
+			this.commands.addCommand("OK", null);
+			this.commands.addCommand("Back", null);
 		}
 
 		Display.setCurrent(this);
@@ -83,9 +82,9 @@ public final class LoginForm extends Form  implements CommandListener {
 			boolean notMatch = false;
 			for (int i = 0; i < nick.length(); ++i) {
 				char ch = nick.charAt(i);
-				if ((ch < 'a' || ch > 'z') && // abcd
+				if ((ch < 'a' || ch > 'z') &&
 						(ch < 'A' || ch > 'Z') &&
-						(ch < '0' || ch > '9')// 1234567890
+						(ch < '0' || ch > '9')
 						&& ch != '_') {
 					notMatch = true;
 					break;

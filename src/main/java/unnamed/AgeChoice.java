@@ -1,6 +1,6 @@
 /*
  * A ChoiceGroup titled "Age:" and preloaded with five age ranges in ascending order, so index 0 is
- * the youngest range and index 4 the oldest. fill_ is passed straight to the superclass.
+ * the youngest range and index 4 the oldest. width is passed straight to the superclass.
  */
 package unnamed;
 
@@ -11,9 +11,9 @@ public final class AgeChoice extends ChoiceGroup {
         MultiME.classLoaded("fb");
     }
 
-    public AgeChoice(int fill_)
+    public AgeChoice(int width)
     {
-        super("Age:", fill_);
+        super("Age:", width);
         
         append(" < 14");
         append("14 - 21");

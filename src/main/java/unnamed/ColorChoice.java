@@ -15,8 +15,8 @@ public final class ColorChoice extends ListBox {
 		MultiME.classLoaded("fe");
 	}
 
-	public ColorChoice(int fill_) {
-		super(fill_, true);
+	public ColorChoice(int width) {
+		super(width, true);
 		setLayout(false, 5);
 		// One swatch for each of the ten predefined colours.
 		for (int loop = 0; loop < 10; loop++) {
@@ -34,8 +34,7 @@ public final class ColorChoice extends ListBox {
 
 	public static int colorFor(String name) {
 		for (int loop = 0; loop < 10; loop++) {
-			String n = AccountStore.colorNames[loop];
-			if (name.equals(n)) {
+			if (name.equals(AccountStore.colorNames[loop])) {
 				return AccountStore.colors[loop];
 			}
 		}

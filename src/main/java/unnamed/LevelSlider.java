@@ -1,9 +1,10 @@
 /*
  * A horizontal slider drawn as a ten-step track, with a thumb at the current level and "1", "5"
- * and "10" labels underneath. Key types 5 and 2 move the level up or down and mark the item dirty.
+ * and "10" labels underneath. RIGHT and LEFT move the level up or down and mark the item dirty.
  */
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -27,7 +28,7 @@ public final class LevelSlider extends Item {
 		trackWidth = 10 * stepWidth;
 		font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		height = 10 + font.getHeight() + 2 * padding;
-	};
+	}
 
 	public int level = 1;
 
@@ -77,11 +78,11 @@ public final class LevelSlider extends Item {
 	}
 
 	public final void onKeyPressed(int keyCode, int type) {
-		if (type == 5) {
+		if (type == Canvas.RIGHT) {
 			// Key presses keep the level between 1 and 10; reaching either end leaves it
 			// unchanged.
 			level = level == 10 ? level : level + 1;
-		} else if (type == 2) {
+		} else if (type == Canvas.LEFT) {
 			level = level == 1 ? level : level - 1;
 		}
 		dirty = true;

@@ -1,6 +1,6 @@
 /*
- * An abstract item that must handle keys itself and keeps the ItemCanvas passed to setModel. model
- * stays null until setModel is called.
+ * An abstract item that must handle keys itself and keeps the ItemCanvas passed to setCanvas. canvas
+ * stays null until setCanvas is called.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import multime.MultiME;
 
 public abstract class KeyHandlingItem extends Item {
 
-	protected ItemCanvas model;
+	protected ItemCanvas canvas;
 
 	static {
 		MultiME.classLoaded("fd");
@@ -16,8 +16,8 @@ public abstract class KeyHandlingItem extends Item {
 
 	public abstract void onKeyPressed(int key, int type);
 
-	public final void setModel(ItemCanvas canvas) {
-		this.model = canvas;
+	public final void setCanvas(ItemCanvas canvas) {
+		this.canvas = canvas;
 	}
 
 	public static void staticClinitSuperClone() {

@@ -33,12 +33,11 @@ public final class PresenceElement extends Property {
 	 * Value of the first "status" child, or null when there are no children or none matches.
 	 */
 	public final String getStatus() {
-		String type = "status";
 		if (this.children != null) {
 			int i = 0;
 			while (i < this.children.size()) {
 				Property child = (Property) this.children.elementAt(i);
-				if (child.getType().equals(type))
+				if (child.getType().equals("status"))
 					return child.getValue();
 				i++;
 			}

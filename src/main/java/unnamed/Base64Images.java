@@ -36,15 +36,14 @@ public final class Base64Images {
 		// Output length is ceil(8n/6) with no padding. For example, 4 input bytes give (32+5)/6 =
 		// 6 characters: 4 for the full group and 2 for the leftover byte.
 		byte[] output = new byte[(input.length * 8 + 5) / 6];
-		int modulus = 0;
 		int base64Buffer = 0;
-		// bumper counts the complete 3-byte groups; modulus is the 0, 1 or 2 trailing bytes
+		// groups counts the complete 3-byte groups; modulus is the 0, 1 or 2 trailing bytes
 		// handled after the loop.
-		int bumper = input.length / 3;
+		int groups = input.length / 3;
 
-		modulus = input.length % 3;
+		int modulus = input.length % 3;
 		int i = 0, j = 0;
-		for (int loop = 0; loop < bumper; loop++) {
+		for (int loop = 0; loop < groups; loop++) {
 			base64Buffer = input[i++] & 0xff;
 			output[j++] = alphabet[base64Buffer >> 2];
 
@@ -77,7 +76,7 @@ public final class Base64Images {
 				output[j++] = alphabet[base64Buffer];
 
 				base64Buffer = (input[i - 1] & 0xf) << 2;
-				output[j++] = alphabet[(byte) base64Buffer];
+				output[j++] = alphabet[base64Buffer];
 				break;
 			}
 		}
@@ -104,15 +103,15 @@ public final class Base64Images {
 
 			for (int i = 0; i < sourceLength; i++) {
 				b = source[i];
-				if (65 <= b && b <= 90) {
-					sixBits = (byte) (b - 65);
-				} else if (97 <= b && b <= 122) {
-					sixBits = (byte) (b - 97 + 26);
-				} else if (48 <= b && b <= 57) {
-					sixBits = (byte) (b - 48 + 52);
-				} else if (b == 43) {
+				if ('A' <= b && b <= 'Z') {
+					sixBits = (byte) (b - 'A');
+				} else if ('a' <= b && b <= 'z') {
+					sixBits = (byte) (b - 'a' + 26);
+				} else if ('0' <= b && b <= '9') {
+					sixBits = (byte) (b - '0' + 52);
+				} else if (b == '+') {
 					sixBits = 62;
-				} else if (b == 95) {
+				} else if (b == '_') {
 					sixBits = 63;
 				} else {
 					// Any other character, including '=' or whitespace, aborts decoding; the catch
@@ -128,11 +127,11 @@ public final class Base64Images {
 					pending = (byte) (sixBits << 2);
 					break;
 				case 1:
-					data[target++] = (byte) (pending | (byte) (sixBits >> 4));
+					data[target++] = (byte) (pending | sixBits >> 4);
 					pending = (byte) (sixBits << 4);
 					break;
 				case 2:
-					data[target++] = (byte) (pending | (byte) (sixBits >> 2));
+					data[target++] = (byte) (pending | sixBits >> 2);
 					pending = (byte) (sixBits << 6);
 					break;
 				case 3:

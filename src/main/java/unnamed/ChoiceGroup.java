@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -45,9 +46,9 @@ public class ChoiceGroup extends Item {
 
 	public final void onKeyPressed(int key, int type) {
 		int count = choices.size();
-		if (type == 2) {
+		if (type == Canvas.LEFT) {
 			selectedIndex = (selectedIndex + count - 1) % count;
-		} else if (type == 5) {
+		} else if (type == Canvas.RIGHT) {
 			selectedIndex = (selectedIndex + 1) % count;
 		}
 		dirty = true;

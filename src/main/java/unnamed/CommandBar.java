@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -59,11 +60,11 @@ public final class CommandBar extends Item {
 	public final void handleKey(int keyCode, int type, Item item) {
 		int count = labels.size();
 		if (menuIndex >= 0) {
-			if (type == 1 && menuIndex > 1) {
+			if (type == Canvas.UP && menuIndex > 1) {
 				menuIndex--;
-			} else if (type == 6 && menuIndex < count - 1) {
+			} else if (type == Canvas.DOWN && menuIndex < count - 1) {
 				menuIndex++;
-			} else if (type == 8 || keyCode == -6) {
+			} else if (type == Canvas.FIRE || keyCode == -6) {
 				choose(menuIndex, item);
 			} else if (keyCode == -7) {
 				menuIndex = -1;

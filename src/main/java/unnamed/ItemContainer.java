@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
@@ -73,8 +74,8 @@ public class ItemContainer extends Item {
 	}
 
 	public void onKeyPressed(int key, int type) {
-		if (type == 1 || type == 6) {
-			int next = focusIndex + (type == 1 ? -1 : 1);
+		if (type == Canvas.UP || type == Canvas.DOWN) {
+			int next = focusIndex + (type == Canvas.UP ? -1 : 1);
 			if (next >= 0 && next < items.size()) {
 				moveFocus(next);
 			}

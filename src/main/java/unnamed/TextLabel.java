@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -54,7 +55,7 @@ public final class TextLabel extends Item {
 	}
 
 	public final void onKeyPressed(int key, int type) {
-		if (type == 8) {
+		if (type == Canvas.FIRE) {
 			fireAction();
 		}
 	}
